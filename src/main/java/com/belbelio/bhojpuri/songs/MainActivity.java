@@ -1,0 +1,165 @@
+package com.belbelio.bhojpuri.songs;
+
+import a.b.k.j;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.config.SongConfig;
+import app.config.ads.AdHelper;
+
+import b.b.b.b.a.d_2;
+import b.b.b.b.a.u.c_2;
+import b.b.b.b.c.q.e_2;
+import b.b.b.b.f.a.mj2;
+import b.b.b.b.f.a.nj2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+
+public class MainActivity extends j {
+
+    public NavigationView navigationView;
+    public AdView bannerAd;
+    public AdHelper adHelper;
+
+    public DrawerLayout drawerLayout;
+    public a.b.k.b_2 drawerToggle;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Initialize the Mobile Ads SDK
+        mj2.b().a(this, null, new c_2() {});
+
+        // Initialize the Audience Network SDK
+        AudienceNetworkAds.initialize(this);
+
+        bannerAd = new AdView(this, SongConfig.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+
+        // Find the Ad Container
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+
+        // Add the ad view to your activity layout
+        adContainer.addView(bannerAd);
+
+        // Request an ad
+        bannerAd.loadAd();
+
+        Context appContext = getApplicationContext();
+
+        // One AdHelper is shared by both activities. Whichever activity runs first creates it;
+        // here it gets the application context.
+        if (AdHelper.instance == null) {
+            AdHelper.instance = new AdHelper(appContext);
+        }
+        adHelper = AdHelper.instance;
+        // A loaded, still-valid interstitial is kept, so returning to this screen does not throw
+        // away a ready ad.
+        if (!adHelper.interstitialAd.isAdLoaded() || adHelper.interstitialAd.isAdInvalidated()) {
+            adHelper.interstitialAd.loadAd();
+        }
+
+        // Load the second ad unless it is already loaded
+        nj2 adLoader = AdHelper.rewardedAd.a_6;
+        // Both a null e and a RemoteException count as not ready, which forces a new request
+        // below.
+        boolean ready;
+        try {
+            if (adLoader.e != null) {
+                ready = adLoader.e.w();
+            } else {
+                ready = false;
+            }
+        } catch (RemoteException e) {
+            e_2.e("#008 Must be called on the main UI thread.", e);
+            ready = false;
+        }
+        if (!ready || !AdHelper.rewardedAd.a()) {
+            AdHelper.rewardedAd.a(new d_2.a_2().a());
+        }
+
+        drawerLayout = findViewById(R.id.activity_main);
+        drawerToggle = new a.b.k.b_2(this, drawerLayout, R.string.Open, R.string.Close);
+        // The listener list is created lazily, so it may still be null the first time a toggle is
+        // added.
+        if (drawerLayout.u == null) {
+            drawerLayout.u = new ArrayList<>();
+        }
+        drawerLayout.u.add(drawerToggle);
+
+        // Sync the toggle with the drawer state, or else the hamburger icon won't show up
+        DrawerLayout toggleLayout = drawerToggle.b_4;
+        View startDrawer = toggleLayout.a(Gravity.START);
+        // The toggle starts at 1.0 when the start drawer is already open (for example after
+        // recreation), otherwise at 0.0.
+        drawerToggle.a((startDrawer != null && toggleLayout.d(startDrawer)) ? 1.0F : 0.0F);
+        if (drawerToggle.e) {
+            a.b.m.a.d_2 arrowDrawable = drawerToggle.c;
+            DrawerLayout indicatorLayout = drawerToggle.b_4;
+            View indicatorDrawer = indicatorLayout.a(Gravity.START);
+            // The open-state description g is used while the drawer is open, and f otherwise.
+            int contentDescription = (indicatorDrawer != null && indicatorLayout.d(indicatorDrawer))
+                    ? drawerToggle.g : drawerToggle.f;
+            // h makes this warning log only once per toggle.
+            if (!drawerToggle.h && !drawerToggle.a_6.a()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                drawerToggle.h = true;
+            }
+            drawerToggle.a_6.a(arrowDrawable, contentDescription);
+        }
+
+        navigationView = findViewById(R.id.nv);
+        navigationView.setNavigationItemSelectedListener(new NavigationView.b_2() {});
+
+        i().c(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Destroy the interstitial ad when the activity is destroyed
+        if (adHelper.interstitialAd != null)
+            adHelper.interstitialAd.destroy();
+
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home button toggles the drawer
+        if (item != null && item.getItemId() == android.R.id.home && drawerToggle.e) {
+            drawerToggle.a();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void startVideoActivity(View view) {
+        Intent intent = new Intent(new Intent(this, VideoActivity.class));
+        // The view must carry a non-null tag, or toString throws.
+        String tag = view.getTag().toString();
+        intent.putExtra("category", tag);
+        startActivity(intent);
+    }
+}
