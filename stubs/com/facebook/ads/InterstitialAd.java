@@ -1,0 +1,40 @@
+package com.facebook.ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Audience Network interstitial: no network; a requested ad is loaded at once, a
+ * shown one is used up, and destroy() invalidates it.
+ */
+public class InterstitialAd {
+
+    private boolean loaded;
+    private boolean invalidated;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void loadAd() {
+        loaded = true;
+        invalidated = false;
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public boolean isAdInvalidated() {
+        return invalidated;
+    }
+
+    public boolean show() {
+        boolean shown = loaded && !invalidated;
+        loaded = false;
+        return shown;
+    }
+
+    public void destroy() {
+        loaded = false;
+        invalidated = true;
+    }
+}
