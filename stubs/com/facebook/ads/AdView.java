@@ -20,7 +20,6 @@ public class AdView extends View {
     public void loadAd() {
         setMinimumHeight(height);
         setBackgroundColor(Color.rgb(0x60, 0x7D, 0x8B));
-        requestLayout();
     }
 
     @Override

@@ -27,10 +27,8 @@ public class InterstitialAd {
         return invalidated;
     }
 
-    public boolean show() {
-        boolean shown = loaded && !invalidated;
+    public void show() {
         loaded = false;
-        return shown;
     }
 
     public void destroy() {
