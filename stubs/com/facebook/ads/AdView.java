@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Stand-in for the Audience Network banner: no network; a loaded banner is a solid placeholder of
- * the size's height.
+ * the size's height, and destroy() clears it.
  */
 public class AdView extends View {
 
@@ -20,6 +20,11 @@ public class AdView extends View {
     public void loadAd() {
         setMinimumHeight(height);
         setBackgroundColor(Color.rgb(0x60, 0x7D, 0x8B));
+    }
+
+    public void destroy() {
+        setMinimumHeight(0);
+        setBackground(null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the Audience Network interstitial: no network; a requested ad is loaded at once, a
- * shown one is used up, and destroy() invalidates it.
+ * shown one is used up, and destroy() invalidates it for good: a destroyed ad no longer loads.
  */
 public class InterstitialAd {
 
@@ -15,8 +15,7 @@ public class InterstitialAd {
     }
 
     public void loadAd() {
-        loaded = true;
-        invalidated = false;
+        loaded = !invalidated;
     }
 
     public boolean isAdLoaded() {

@@ -26,6 +26,7 @@ import b.b.b.b.f.a.nj2;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
@@ -133,9 +134,13 @@ public class MainActivity extends j {
 
     @Override
     public void onDestroy() {
-        // Destroy the interstitial ad when the activity is destroyed
-        if (adHelper.interstitialAd != null)
+        // Destroy the ads when the activity is destroyed. The shared helper outlives this screen,
+        // so it gets a fresh interstitial in place of the destroyed one.
+        if (adHelper.interstitialAd != null) {
             adHelper.interstitialAd.destroy();
+            adHelper.interstitialAd = new InterstitialAd(getApplicationContext(), SongConfig.interstitialPlacementId);
+        }
+        bannerAd.destroy();
 
         super.onDestroy();
     }

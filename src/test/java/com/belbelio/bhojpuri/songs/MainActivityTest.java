@@ -19,6 +19,7 @@ import b.b.b.b.f.a.mj2;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,11 +115,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void leavingDestroysTheInterstitial() {
+    public void leavingDestroysTheInterstitialAndARecreatedScreenLoadsAnother() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        InterstitialAd first = controller.get().adHelper.interstitialAd;
 
-        controller.destroy();
+        controller.recreate();
 
-        assertTrue(controller.get().adHelper.interstitialAd.isAdInvalidated());
+        assertTrue(first.isAdInvalidated());
+        assertTrue(controller.get().adHelper.interstitialAd.isAdLoaded());
     }
 }
