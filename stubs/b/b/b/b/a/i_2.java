@@ -11,7 +11,7 @@ public class i_2 {
     public final nj2 a_6;
 
     public i_2(String adUnitId) {
-        a_6 = new nj2(adUnitId);
+        a_6 = new nj2();
     }
 
     /** Whether an ad is loaded. */

@@ -9,11 +9,6 @@ import b.b.b.b.a.d_2;
 public class nj2 {
 
     public ek2 e;
-    public final String adUnitId;
-
-    public nj2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void a(d_2 request) {
         if (e == null) {
