@@ -19,7 +19,6 @@ import android.widget.ProgressBar;
 
 import app.config.SongConfig;
 import app.config.ads.AdHelper;
-import app.util.StringBuilders;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -118,7 +117,7 @@ public class VideoActivity extends j {
         webViewSettings.setDisplayZoomControls(true);
         webViewSettings.setPluginState(WebSettings.PluginState.ON);
 
-        String newUrl = StringBuilders.of("https://www.youtube.com/results?search_query=")
+        String newUrl = new StringBuilder("https://www.youtube.com/results?search_query=")
                 .append(Uri.encode(intentExtra)).toString();
         webView.loadUrl(newUrl);
     }
