@@ -21,7 +21,6 @@ public class SongConfig {
         categoryKeywords.put("#amrapalidubeysong", "अमरपाली दुबे");
         categoryKeywords.put("#tanushree", "तनुश्री");
         categoryKeywords.put("monalisa bhojpuri song", "मोनालीसा");
-        categoryKeywords.put("#tanushree", "तनुश्री");
         categoryKeywords.put("anjana singh song", "अंजना सिंह");
         categoryKeywords.put("bhojpuri hot song", "Hot Bhojpuri Songs");
         categoryKeywords.put("#kajalraghwani", "काजल राघवानी");
