@@ -2,7 +2,6 @@ package com.belbelio.bhojpuri.songs;
 
 import a.b.k.j;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -62,12 +61,10 @@ public class MainActivity extends j {
         // Request an ad
         bannerAd.loadAd();
 
-        Context appContext = getApplicationContext();
-
         // One AdHelper is shared by both activities. Whichever activity runs first creates it;
         // here it gets the application context.
         if (AdHelper.instance == null) {
-            AdHelper.instance = new AdHelper(appContext);
+            AdHelper.instance = new AdHelper(getApplicationContext());
         }
         adHelper = AdHelper.instance;
         // A loaded, still-valid interstitial is kept, so returning to this screen does not throw
@@ -161,7 +158,7 @@ public class MainActivity extends j {
     }
 
     public void startVideoActivity(View view) {
-        Intent intent = new Intent(new Intent(this, VideoActivity.class));
+        Intent intent = new Intent(this, VideoActivity.class);
         // The view must carry a non-null tag, or toString throws.
         String tag = view.getTag().toString();
         intent.putExtra("category", tag);
