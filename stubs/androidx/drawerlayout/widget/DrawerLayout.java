@@ -14,15 +14,15 @@ import java.util.List;
  */
 public class DrawerLayout extends FrameLayout {
 
-    /** Told when a drawer opens (a) or closes (b). */
-    public interface d {
-        void a(View drawer);
+    /** Told when a drawer opens or closes. */
+    public interface DrawerListener {
+        void onDrawerOpened(View drawer);
 
-        void b(View drawer);
+        void onDrawerClosed(View drawer);
     }
 
     /** The listeners; null until the first is added. */
-    public List<d> u;
+    public List<DrawerListener> listeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +33,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer on that side, or null. */
-    public View a(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int childGravity = ((LayoutParams) child.getLayoutParams()).gravity;
@@ -45,19 +45,27 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether that drawer is open. */
-    public boolean d(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
+    public void openDrawer(View drawer) {
+        setOpen(drawer, true);
+    }
+
+    public void closeDrawer(View drawer) {
+        setOpen(drawer, false);
+    }
+
     /** Opens or closes that drawer and tells the listeners. */
-    public void a(View drawer, boolean open) {
+    private void setOpen(View drawer, boolean open) {
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (u != null) {
-            for (d listener : u) {
+        if (listeners != null) {
+            for (DrawerListener listener : listeners) {
                 if (open) {
-                    listener.a(drawer);
+                    listener.onDrawerOpened(drawer);
                 } else {
-                    listener.b(drawer);
+                    listener.onDrawerClosed(drawer);
                 }
             }
         }

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 public class NavigationView extends FrameLayout {
 
     /** Told when a navigation item is picked. */
-    public interface b_2 {
+    public interface OnNavigationItemSelectedListener {
     }
 
-    private b_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +20,7 @@ public class NavigationView extends FrameLayout {
         setClickable(true);
     }
 
-    public void setNavigationItemSelectedListener(b_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

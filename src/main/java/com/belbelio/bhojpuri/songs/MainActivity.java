@@ -1,7 +1,5 @@
 package com.belbelio.bhojpuri.songs;
 
-import a.b.k.j;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -11,6 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.config.SongConfig;
@@ -30,14 +31,14 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public NavigationView navigationView;
     public AdView bannerAd;
     public AdHelper adHelper;
 
     public DrawerLayout drawerLayout;
-    public a.b.k.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,40 +94,40 @@ public class MainActivity extends j {
         }
 
         drawerLayout = findViewById(R.id.activity_main);
-        drawerToggle = new a.b.k.b_2(this, drawerLayout, R.string.Open, R.string.Close);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.Open, R.string.Close);
         // The listener list is created lazily, so it may still be null the first time a toggle is
         // added.
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
+        if (drawerLayout.listeners == null) {
+            drawerLayout.listeners = new ArrayList<>();
         }
-        drawerLayout.u.add(drawerToggle);
+        drawerLayout.listeners.add(drawerToggle);
 
         // Sync the toggle with the drawer state, or else the hamburger icon won't show up
-        DrawerLayout toggleLayout = drawerToggle.b_4;
-        View startDrawer = toggleLayout.a(Gravity.START);
+        DrawerLayout toggleLayout = drawerToggle.drawerLayout;
+        View startDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
         // The toggle starts at 1.0 when the start drawer is already open (for example after
         // recreation), otherwise at 0.0.
-        drawerToggle.a((startDrawer != null && toggleLayout.d(startDrawer)) ? 1.0F : 0.0F);
-        if (drawerToggle.e) {
-            a.b.m.a.d_2 arrowDrawable = drawerToggle.c;
-            DrawerLayout indicatorLayout = drawerToggle.b_4;
-            View indicatorDrawer = indicatorLayout.a(Gravity.START);
-            // The open-state description g is used while the drawer is open, and f otherwise.
-            int contentDescription = (indicatorDrawer != null && indicatorLayout.d(indicatorDrawer))
-                    ? drawerToggle.g : drawerToggle.f;
-            // h makes this warning log only once per toggle.
-            if (!drawerToggle.h && !drawerToggle.a_6.a()) {
+        drawerToggle.setPosition((startDrawer != null && toggleLayout.isDrawerOpen(startDrawer)) ? 1.0F : 0.0F);
+        if (drawerToggle.drawerIndicatorEnabled) {
+            DrawerArrowDrawable arrowDrawable = drawerToggle.slider;
+            DrawerLayout indicatorLayout = drawerToggle.drawerLayout;
+            View indicatorDrawer = indicatorLayout.findDrawerWithGravity(Gravity.START);
+            // While the drawer is open the button offers to close it, otherwise to open it.
+            int contentDescription = (indicatorDrawer != null && indicatorLayout.isDrawerOpen(indicatorDrawer))
+                    ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
+            // The warning is logged only once per toggle.
+            if (!drawerToggle.warnedForDisplayHomeAsUp && !drawerToggle.activityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.h = true;
+                drawerToggle.warnedForDisplayHomeAsUp = true;
             }
-            drawerToggle.a_6.a(arrowDrawable, contentDescription);
+            drawerToggle.activityImpl.setActionBarUpIndicator(arrowDrawable, contentDescription);
         }
 
         navigationView = findViewById(R.id.nv);
-        navigationView.setNavigationItemSelectedListener(new NavigationView.b_2() {});
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {});
 
-        i().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -145,8 +146,8 @@ public class MainActivity extends j {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The home button toggles the drawer
-        if (item != null && item.getItemId() == android.R.id.home && drawerToggle.e) {
-            drawerToggle.a();
+        if (item != null && item.getItemId() == android.R.id.home && drawerToggle.drawerIndicatorEnabled) {
+            drawerToggle.toggle();
             return true;
         }
         return super.onOptionsItemSelected(item);

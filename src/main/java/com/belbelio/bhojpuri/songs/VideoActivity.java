@@ -1,7 +1,5 @@
 package com.belbelio.bhojpuri.songs;
 
-import a.b.k.j;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -17,12 +15,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.config.SongConfig;
 import app.config.ads.AdHelper;
 
 import im.delight.android.webview.AdvancedWebView;
 
-public class VideoActivity extends j {
+public class VideoActivity extends AppCompatActivity {
 
     public AdvancedWebView webView;
 
@@ -106,8 +106,8 @@ public class VideoActivity extends j {
 
         // Returns null when the extra is not a SongConfig key, which leaves the title without
         // text.
-        i().a(SongConfig.categoryKeywords.get(intentExtra));
-        i().c(true);
+        getSupportActionBar().setTitle(SongConfig.categoryKeywords.get(intentExtra));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         webView.setWebViewClient(new VideoWebClient());
         WebSettings webViewSettings = webView.getSettings();
@@ -186,7 +186,7 @@ public class VideoActivity extends j {
         // Back moves through the WebView history first and leaves the page history only when
         // nothing is left.
         if (webView.canGoBack()) webView.goBack();
-        else f.a();
+        else super.onBackPressed();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MainActivityTest {
 
         ViewGroup banner = activity.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof AdView);
-        assertFalse(activity.drawerLayout.d(activity.navigationView));
+        assertFalse(activity.drawerLayout.isDrawerOpen(activity.navigationView));
         assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
         assertTrue(AudienceNetworkAds.isInitialized(activity));
@@ -77,12 +77,12 @@ public class MainActivityTest {
         RoboMenuItem home = new RoboMenuItem(android.R.id.home);
 
         assertTrue(activity.onOptionsItemSelected(home));
-        assertTrue(activity.drawerLayout.d(activity.navigationView));
-        assertEquals(10000, activity.drawerToggle.c.getLevel());
+        assertTrue(activity.drawerLayout.isDrawerOpen(activity.navigationView));
+        assertEquals(10000, activity.drawerToggle.slider.getLevel());
 
         activity.onOptionsItemSelected(home);
-        assertFalse(activity.drawerLayout.d(activity.navigationView));
-        assertEquals(0, activity.drawerToggle.c.getLevel());
+        assertFalse(activity.drawerLayout.isDrawerOpen(activity.navigationView));
+        assertEquals(0, activity.drawerToggle.slider.getLevel());
     }
 
     @Test

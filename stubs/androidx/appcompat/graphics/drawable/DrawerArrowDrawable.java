@@ -1,4 +1,4 @@
-package a.b.m.a;
+package androidx.appcompat.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -12,15 +12,15 @@ import android.graphics.drawable.Drawable;
  * Stand-in for the support library's drawer arrow: the three bars of a menu sign. Its position
  * (0 closed, 1 open) is kept as the drawable's level, 0 to 10000.
  */
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
 
     private final Paint paint = new Paint();
 
-    public d_2() {
+    public DrawerArrowDrawable() {
         paint.setColor(Color.WHITE);
     }
 
-    public void a(float position) {
+    public void setProgress(float position) {
         setLevel(Math.round(position * 10000));
     }
 
