@@ -17,16 +17,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.config.SongConfig;
 import app.config.ads.AdHelper;
 
-import b.b.b.b.a.d_2;
-import b.b.b.b.a.u.c_2;
-import b.b.b.b.c.q.e_2;
-import b.b.b.b.f.a.mj2;
-import b.b.b.b.f.a.nj2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.InterstitialAdLoader;
+import com.google.android.gms.internal.ads.MobileAdsInitializer;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Initialize the Mobile Ads SDK
-        mj2.b().a(this, null, new c_2() {});
+        MobileAdsInitializer.getInstance().initialize(this, null, new OnInitializationCompleteListener() {});
 
         // Initialize the Audience Network SDK
         AudienceNetworkAds.initialize(this);
@@ -75,22 +74,22 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Load the second ad unless it is already loaded
-        nj2 adLoader = AdHelper.rewardedAd.a_6;
-        // Both a null e and a RemoteException count as not ready, which forces a new request
+        InterstitialAdLoader adLoader = AdHelper.rewardedAd.adLoader;
+        // Both a null remote ad manager and a RemoteException count as not ready, which forces a new request
         // below.
         boolean ready;
         try {
-            if (adLoader.e != null) {
-                ready = adLoader.e.w();
+            if (adLoader.remoteAdManager != null) {
+                ready = adLoader.remoteAdManager.isReady();
             } else {
                 ready = false;
             }
         } catch (RemoteException e) {
-            e_2.e("#008 Must be called on the main UI thread.", e);
+            AdsLog.e("#008 Must be called on the main UI thread.", e);
             ready = false;
         }
-        if (!ready || !AdHelper.rewardedAd.a()) {
-            AdHelper.rewardedAd.a(new d_2.a_2().a());
+        if (!ready || !AdHelper.rewardedAd.isLoaded()) {
+            AdHelper.rewardedAd.loadAd(new AdRequest.Builder().build());
         }
 
         drawerLayout = findViewById(R.id.activity_main);

@@ -223,7 +223,7 @@ public class VideoActivity extends AppCompatActivity {
                         adHelper.interstitialAd.show();
                         adShown = true;
                     }
-                    if (!adShown && adHelper.rewardedAd.a()) adHelper.rewardedAd.b();
+                    if (!adShown && adHelper.rewardedAd.isLoaded()) adHelper.rewardedAd.show();
                 }
             }
         }

@@ -15,11 +15,10 @@ import android.widget.TextView;
 import app.config.SongConfig;
 import app.config.ads.AdHelper;
 
-import b.b.b.b.f.a.mj2;
-
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.internal.ads.MobileAdsInitializer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,9 +65,9 @@ public class MainActivityTest {
         assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
         assertTrue(AudienceNetworkAds.isInitialized(activity));
-        assertTrue(mj2.b().d);
+        assertTrue(MobileAdsInitializer.getInstance().initialized);
         assertTrue(activity.adHelper.interstitialAd.isAdLoaded());
-        assertTrue(AdHelper.rewardedAd.a());
+        assertTrue(AdHelper.rewardedAd.isLoaded());
     }
 
     @Test

@@ -1,9 +1,9 @@
-package b.b.b.b.c.q;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
 /** Stand-in for the AdMob logger. */
-public class e_2 {
+public class AdsLog {
 
     public static void e(String message, Throwable error) {
         Log.e("Ads", message, error);
