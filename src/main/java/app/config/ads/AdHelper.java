@@ -12,13 +12,13 @@ public class AdHelper {
     /** Created by whichever screen runs first. */
     public static AdHelper instance;
 
-    public static com.google.android.gms.ads.InterstitialAd rewardedAd;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
 
     public InterstitialAd interstitialAd;
 
     public AdHelper(Context context) {
         interstitialAd = new InterstitialAd(context, SongConfig.interstitialPlacementId);
-        rewardedAd = new com.google.android.gms.ads.InterstitialAd(context);
-        rewardedAd.setAdUnitId(SongConfig.admobAdUnitId);
+        admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        admobInterstitialAd.setAdUnitId(SongConfig.admobAdUnitId);
     }
 }

@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Load the second ad unless it is already loaded
-        InterstitialAdLoader adLoader = AdHelper.rewardedAd.adLoader;
+        InterstitialAdLoader adLoader = AdHelper.admobInterstitialAd.adLoader;
         // Both a null remote ad manager and a RemoteException count as not ready, which forces a new request
         // below.
         boolean ready;
@@ -88,8 +88,8 @@ public class MainActivity extends AppCompatActivity {
             AdsLog.e("#008 Must be called on the main UI thread.", e);
             ready = false;
         }
-        if (!ready || !AdHelper.rewardedAd.isLoaded()) {
-            AdHelper.rewardedAd.loadAd(new AdRequest.Builder().build());
+        if (!ready || !AdHelper.admobInterstitialAd.isLoaded()) {
+            AdHelper.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
         drawerLayout = findViewById(R.id.activity_main);

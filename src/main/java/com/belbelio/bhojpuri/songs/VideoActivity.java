@@ -217,13 +217,13 @@ public class VideoActivity extends AppCompatActivity {
                 pageViewCount++;
                 if (pageViewCount % 4 == 0) {
                     boolean adShown = false;
-                    // The interstitial takes priority; rewardedAd is tried only when no
-                    // interstitial was shown for this page.
+                    // The Audience Network interstitial takes priority; the AdMob one is tried only
+                    // when that was not shown for this page.
                     if (adHelper.interstitialAd.isAdLoaded()) {
                         adHelper.interstitialAd.show();
                         adShown = true;
                     }
-                    if (!adShown && adHelper.rewardedAd.isLoaded()) adHelper.rewardedAd.show();
+                    if (!adShown && adHelper.admobInterstitialAd.isLoaded()) adHelper.admobInterstitialAd.show();
                 }
             }
         }

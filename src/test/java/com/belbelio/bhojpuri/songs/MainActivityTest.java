@@ -67,7 +67,7 @@ public class MainActivityTest {
         assertTrue(AudienceNetworkAds.isInitialized(activity));
         assertTrue(MobileAdsInitializer.getInstance().initialized);
         assertTrue(activity.adHelper.interstitialAd.isAdLoaded());
-        assertTrue(AdHelper.rewardedAd.isLoaded());
+        assertTrue(AdHelper.admobInterstitialAd.isLoaded());
     }
 
     @Test

@@ -90,14 +90,14 @@ public class VideoActivityTest {
         assertTrue(ads.interstitialAd.isAdLoaded());
         client.doUpdateVisitedHistory(activity.webView, "https://m.youtube.com/watch?v=1", false);
         assertFalse(ads.interstitialAd.isAdLoaded());
-        assertTrue(AdHelper.rewardedAd.isLoaded());
+        assertTrue(AdHelper.admobInterstitialAd.isLoaded());
 
         for (int page = 2; page <= 4; page++) {
             client.doUpdateVisitedHistory(activity.webView, "https://m.youtube.com/watch?v=" + page, false);
         }
-        assertTrue(AdHelper.rewardedAd.isLoaded());
+        assertTrue(AdHelper.admobInterstitialAd.isLoaded());
         client.doUpdateVisitedHistory(activity.webView, "https://m.youtube.com/watch?v=5", false);
-        assertFalse(AdHelper.rewardedAd.isLoaded());
+        assertFalse(AdHelper.admobInterstitialAd.isLoaded());
 
         for (int page = 6; page <= 9; page++) {
             client.doUpdateVisitedHistory(activity.webView, "https://m.youtube.com/watch?v=" + page, false);
