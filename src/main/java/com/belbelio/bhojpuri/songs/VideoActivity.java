@@ -127,18 +127,19 @@ public class VideoActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only results for webView's request code are handled here; any other code is left to
         // super.
-        if (requestCode == webView.i) {
+        if (requestCode == webView.requestCodeFilePicker) {
             if (resultCode == RESULT_OK) {
                 if (intent == null) {
                     return;
                 }
-                // e takes a single Uri and returns early, so f is left unchanged on this path.
-                if (webView.e != null) {
-                    webView.e.onReceiveValue(intent.getData());
-                    webView.e = null;
+                // The first callback takes a single Uri and returns early, so the second is left
+                // unchanged on this path.
+                if (webView.fileUploadCallbackFirst != null) {
+                    webView.fileUploadCallbackFirst.onReceiveValue(intent.getData());
+                    webView.fileUploadCallbackFirst = null;
                     return;
                 }
-                if (webView.f == null) {
+                if (webView.fileUploadCallbackSecond == null) {
                     return;
                 }
                 // Stays null when the intent has neither a data string nor clip data.
@@ -163,20 +164,21 @@ public class VideoActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     results = null;
                 }
-                webView.f.onReceiveValue(results);
+                webView.fileUploadCallbackSecond.onReceiveValue(results);
             } else {
-                if (webView.e != null) {
-                    webView.e.onReceiveValue(null);
-                    webView.e = null;
+                if (webView.fileUploadCallbackFirst != null) {
+                    webView.fileUploadCallbackFirst.onReceiveValue(null);
+                    webView.fileUploadCallbackFirst = null;
                     return;
                 }
-                if (webView.f == null) {
+                if (webView.fileUploadCallbackSecond == null) {
                     return;
                 }
-                webView.f.onReceiveValue(null);
+                webView.fileUploadCallbackSecond.onReceiveValue(null);
             }
-            // f is cleared after delivery, so a later pick cannot answer the same callback twice.
-            webView.f = null;
+            // The second callback is cleared after delivery, so a later pick cannot answer it
+            // twice.
+            webView.fileUploadCallbackSecond = null;
         }
 
     }

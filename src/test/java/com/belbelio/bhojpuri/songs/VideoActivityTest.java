@@ -139,26 +139,26 @@ public class VideoActivityTest {
 
         assertTrue(chrome.onShowFileChooser(activity.webView, callback, new Params()));
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(activity.webView.i, picker.requestCode);
+        assertEquals(activity.webView.requestCodeFilePicker, picker.requestCode);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
 
-        activity.onActivityResult(activity.webView.i, Activity.RESULT_OK, new Intent().setData(a));
+        activity.onActivityResult(activity.webView.requestCodeFilePicker, Activity.RESULT_OK, new Intent().setData(a));
         assertArrayEquals(new Uri[]{a}, received.get(0));
-        assertNull(activity.webView.f);
+        assertNull(activity.webView.fileUploadCallbackSecond);
 
         chrome.onShowFileChooser(activity.webView, callback, new Params());
         ClipData clip = ClipData.newRawUri("files", a);
         clip.addItem(new ClipData.Item(b));
         Intent several = new Intent();
         several.setClipData(clip);
-        activity.onActivityResult(activity.webView.i, Activity.RESULT_OK, several);
+        activity.onActivityResult(activity.webView.requestCodeFilePicker, Activity.RESULT_OK, several);
         assertArrayEquals(new Uri[]{a, b}, received.get(1));
 
         chrome.onShowFileChooser(activity.webView, callback, new Params());
-        activity.onActivityResult(activity.webView.i + 1, Activity.RESULT_OK, new Intent().setData(a));
+        activity.onActivityResult(activity.webView.requestCodeFilePicker + 1, Activity.RESULT_OK, new Intent().setData(a));
         assertEquals(2, received.size());
-        assertNotNull(activity.webView.f);
-        activity.onActivityResult(activity.webView.i, Activity.RESULT_CANCELED, null);
+        assertNotNull(activity.webView.fileUploadCallbackSecond);
+        activity.onActivityResult(activity.webView.requestCodeFilePicker, Activity.RESULT_CANCELED, null);
         assertNull(received.get(2));
     }
 
