@@ -117,8 +117,7 @@ public class VideoActivity extends AppCompatActivity {
         webViewSettings.setDisplayZoomControls(true);
         webViewSettings.setPluginState(WebSettings.PluginState.ON);
 
-        String newUrl = new StringBuilder("https://www.youtube.com/results?search_query=")
-                .append(Uri.encode(intentExtra)).toString();
+        String newUrl = "https://www.youtube.com/results?search_query=" + Uri.encode(intentExtra);
         webView.loadUrl(newUrl);
     }
 
