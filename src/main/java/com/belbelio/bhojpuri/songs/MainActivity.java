@@ -75,8 +75,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Load the second ad unless it is already loaded
         InterstitialAdLoader adLoader = AdHelper.admobInterstitialAd.adLoader;
-        // Both a null remote ad manager and a RemoteException count as not ready, which forces a new request
-        // below.
+        // Both a null remote ad manager and a RemoteException count as not ready, which forces a
+        // new request below.
         boolean ready;
         try {
             if (adLoader.remoteAdManager != null) {
