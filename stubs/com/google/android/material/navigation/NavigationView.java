@@ -12,15 +12,13 @@ public class NavigationView extends FrameLayout {
     public interface OnNavigationItemSelectedListener {
     }
 
-    private OnNavigationItemSelectedListener listener;
-
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.rgb(0x3F, 0x51, 0xB5));
         setClickable(true);
     }
 
+    /** The panel holds no items, so the listener is never told and need not be kept. */
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
-        this.listener = listener;
     }
 }
